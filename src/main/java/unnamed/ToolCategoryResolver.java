@@ -330,7 +330,7 @@ public class ToolCategoryResolver {
         // Tool.translucent() or Tool.opaque().
         if (item instanceof BlockItem) {
             Block block = ((BlockItem) item).getBlock();
-            return toolOfState(block.defaultState());
+            return toolOfState(block.getDefaultState());
         }
 
         // Any Item that is not a BlockItem gets Tool.translucent(). This is the opposite of the

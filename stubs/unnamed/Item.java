@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the host's item.
+ */
+package unnamed;
+
+public class Item {
+}
