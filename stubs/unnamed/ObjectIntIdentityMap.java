@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host's id table: add gives each value the next id, compared by identity, and
- * getId/get read the table back.
+ * getId/get read the table back. Reading an id back first loads the registry, as the host's start
+ * does.
  */
 package unnamed;
 
@@ -27,6 +28,9 @@ public class ObjectIntIdentityMap<T> {
 
    @Nullable
    public T get(int id) {
+      // The host's start has registered the fluids, which fills the fluid state table, before
+      // anything reads an id back.
+      Registry<Fluid> started = Registry.FLUID;
       return id >= 0 && id < this.values.size() ? this.values.get(id) : null;
    }
 }

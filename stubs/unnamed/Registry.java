@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host's registry: values kept by id in registration order. The fluid registry
- * answers its "empty" entry for any id it does not hold.
+ * answers its "empty" entry for any id it does not hold, and loading it registers the fluids.
  */
 package unnamed;
 
@@ -14,6 +14,12 @@ import java.util.List;
 public class Registry<T> implements Iterable<T> {
 
    public static final Registry<Fluid> FLUID = new Registry<>(new Identifier("empty"));
+
+   static {
+      // The host registers its fluids at its start, before anything reads this registry.
+      Fluid empty = Fluids.EMPTY;
+   }
+
    private final Identifier defaultId;
    private final BiMap<Identifier, T> entries = HashBiMap.create();
    private final List<T> order = new ArrayList<>();
