@@ -17,6 +17,7 @@ public class Material {
    public static final Material STRUCTURE_VOID = new Material(false, false);
    public static final Material UNDERWATER_PLANT = new Material(false, false);
    public static final Material REPLACEABLE_PLANT = new Material(false, false);
+   public static final Material REPLACEABLE_UNDERWATER_PLANT = new Material(false, false);
    private final boolean blocksMovement;
    private final boolean solid;
 

@@ -499,8 +499,8 @@ public abstract class FlowingFluid extends Fluid {
 
    /**
     * Fillable blocks decide for themselves. Doors, signs, ladders, sugar cane and bubble columns
-    * refuse, as do portal, structure void and the two plant materials; any other block accepts
-    * only if its material does not block movement.
+    * refuse, as do portal, structure void and the two underwater plant materials; any other
+    * block accepts only if its material does not block movement.
     */
    private boolean canFlowIntoBlock(BlockView world, BlockPos pos, BlockState blockState, Fluid fluid) {
       Block block = blockState.getBlock();
@@ -508,7 +508,7 @@ public abstract class FlowingFluid extends Fluid {
          return ((FluidFillable)block).canFillWithFluid(world, pos, blockState, fluid);
       } else if (!(block instanceof DoorBlock) && !block.isIn(BlockTags.SIGNS) && block != Blocks.LADDER && block != Blocks.SUGAR_CANE && block != Blocks.BUBBLE_COLUMN) {
          Material material = blockState.getMaterial();
-         if (material != Material.PORTAL && material != Material.STRUCTURE_VOID && material != Material.UNDERWATER_PLANT && material != Material.REPLACEABLE_PLANT) {
+         if (material != Material.PORTAL && material != Material.STRUCTURE_VOID && material != Material.UNDERWATER_PLANT && material != Material.REPLACEABLE_UNDERWATER_PLANT) {
             return !material.blocksMovement();
          } else {
             return false;
