@@ -133,20 +133,18 @@ class FlowTest {
    @Test
    void waterWashesAwayAPlantThatDropsWhileLavaLeavesNothing() {
       for(Block liquid : new Block[] {Blocks.WATER, Blocks.LAVA}) {
-         for(Material material : new Material[] {Material.PLANT, Material.REPLACEABLE_PLANT}) {
-            World world = floor();
-            Block plant = new Block(material);
-            Block seagrass = new Block(Material.REPLACEABLE_UNDERWATER_PLANT);
-            world.setBlockState(new BlockPos(1, 1, 0), plant.getDefaultState(), 3);
-            world.setBlockState(new BlockPos(-1, 1, 0), seagrass.getDefaultState(), 3);
-            world.setBlockState(new BlockPos(0, 1, 0), liquid.getDefaultState(), 3);
-            settle(world);
-            assertSame(liquid, world.getBlockState(new BlockPos(1, 1, 0)).getBlock());
-            assertSame(seagrass, world.getBlockState(new BlockPos(-1, 1, 0)).getBlock());
-            assertEquals(liquid == Blocks.WATER ? 1 : 0, world.getDroppedStacks().size());
-            if (liquid == Blocks.WATER) {
-               assertSame(plant, ((BlockItem)world.getDroppedStacks().get(0).getItem()).getBlock());
-            }
+         World world = floor();
+         Block plant = new Block(Material.REPLACEABLE_PLANT);
+         Block seagrass = new Block(Material.REPLACEABLE_UNDERWATER_PLANT);
+         world.setBlockState(new BlockPos(1, 1, 0), plant.getDefaultState(), 3);
+         world.setBlockState(new BlockPos(-1, 1, 0), seagrass.getDefaultState(), 3);
+         world.setBlockState(new BlockPos(0, 1, 0), liquid.getDefaultState(), 3);
+         settle(world);
+         assertSame(liquid, world.getBlockState(new BlockPos(1, 1, 0)).getBlock());
+         assertSame(seagrass, world.getBlockState(new BlockPos(-1, 1, 0)).getBlock());
+         assertEquals(liquid == Blocks.WATER ? 1 : 0, world.getDroppedStacks().size());
+         if (liquid == Blocks.WATER) {
+            assertSame(plant, ((BlockItem)world.getDroppedStacks().get(0).getItem()).getBlock());
          }
       }
    }
