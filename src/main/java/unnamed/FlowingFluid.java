@@ -60,7 +60,7 @@ public abstract class FlowingFluid extends Fluid {
     * Sums, over the four horizontal neighbours, this cell's own height minus the neighbour's
     * height, weighted by the direction's x and z offsets. For example, own height 4/9 and an east
     * neighbour at 2/9 add about 0.222 along that direction's offset. A falling state next to a
-    * face that canFlowTo accepts gets a strong downward pull, and the sum is normalised at the
+    * face that isSolidFace reports gets a strong downward pull, and the sum is normalised at the
     * end.
     */
    @Override
@@ -108,7 +108,7 @@ public abstract class FlowingFluid extends Fluid {
          if (state.get(FALLING)) {
             for(Direction direction : Direction.Type.HORIZONTAL) {
                mutablePos.set(pos).move(direction);
-               if (this.canFlowTo(world, mutablePos, direction) || this.canFlowTo(world, mutablePos.up(), direction)) {
+               if (this.isSolidFace(world, mutablePos, direction) || this.isSolidFace(world, mutablePos.up(), direction)) {
                   // The horizontal sum is normalised first, so the -6 term dominates and the final
                   // vector points mostly down.
                   velocity = velocity.normalize().add(0.0D, -6.0D, 0.0D);
@@ -151,7 +151,7 @@ public abstract class FlowingFluid extends Fluid {
     * False whenever the same fluid already sits at pos; upward is always accepted, ice never, and
     * otherwise the block's side must be solid in that direction.
     */
-   protected boolean canFlowTo(BlockView world, BlockPos pos, Direction direction) {
+   protected boolean isSolidFace(BlockView world, BlockPos pos, Direction direction) {
       BlockState blockState = world.getBlockState(pos);
       FluidState fluidState = world.getFluidState(pos);
       if (fluidState.getFluid().isSameFluid(this)) {
@@ -579,7 +579,7 @@ public abstract class FlowingFluid extends Fluid {
    /**
     * Compares this fluid with the fluid at the position above pos.
     */
-   private static boolean isSameFluidBelow(FluidState state, BlockView world, BlockPos pos) {
+   private static boolean isSameFluidAbove(FluidState state, BlockView world, BlockPos pos) {
       return state.getFluid().isSameFluid(world.getFluidState(pos.up()).getFluid());
    }
 
@@ -589,7 +589,7 @@ public abstract class FlowingFluid extends Fluid {
     */
    @Override
    public float getHeight(FluidState state, BlockView world, BlockPos pos) {
-      return isSameFluidBelow(state, world, pos) ? 1.0F : state.getOwnHeight();
+      return isSameFluidAbove(state, world, pos) ? 1.0F : state.getOwnHeight();
    }
 
    /**
@@ -606,6 +606,6 @@ public abstract class FlowingFluid extends Fluid {
     */
    @Override
    public VoxelShape getShape(FluidState state, BlockView world, BlockPos pos) {
-      return state.getLevel() == 9 && isSameFluidBelow(state, world, pos) ? VoxelShapes.empty() : this.SHAPE_CACHE.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, (double)cachedState.getHeight(world, pos), 1.0D));
+      return state.getLevel() == 9 && isSameFluidAbove(state, world, pos) ? VoxelShapes.empty() : this.SHAPE_CACHE.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, (double)cachedState.getHeight(world, pos), 1.0D));
    }
 }
