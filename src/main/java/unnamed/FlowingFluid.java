@@ -96,8 +96,8 @@ public abstract class FlowingFluid extends Fluid {
                }
 
                if (heightDifference != 0.0F) {
-                  velocityX += (double)((float)direction.getOffsetX() * heightDifference);
-                  velocityZ += (double)((float)direction.getOffsetZ() * heightDifference);
+                  velocityX += direction.getOffsetX() * heightDifference;
+                  velocityZ += direction.getOffsetZ() * heightDifference;
                }
             }
          }
@@ -159,7 +159,7 @@ public abstract class FlowingFluid extends Fluid {
       } else if (direction == Direction.UP) {
          return true;
       } else {
-         return blockState.getMaterial() == Material.ICE ? false : blockState.isSideSolid(world, pos, direction);
+         return blockState.getMaterial() != Material.ICE && blockState.isSideSolid(world, pos, direction);
       }
    }
 
@@ -407,7 +407,7 @@ public abstract class FlowingFluid extends Fluid {
       if (!this.canPassThroughFace(Direction.DOWN, world, pos, blockState, belowPos, belowBlockState)) {
          return false;
       } else {
-         return belowBlockState.getFluidState().getFluid().isSameFluid(this) ? true : this.canFlowIntoBlock(world, belowPos, belowBlockState, fluid);
+         return belowBlockState.getFluidState().getFluid().isSameFluid(this) || this.canFlowIntoBlock(world, belowPos, belowBlockState, fluid);
       }
    }
 
@@ -597,7 +597,7 @@ public abstract class FlowingFluid extends Fluid {
     */
    @Override
    public float getOwnHeight(FluidState state) {
-      return (float)state.getLevel() / 9.0F;
+      return state.getLevel() / 9.0F;
    }
 
    /**
@@ -606,6 +606,6 @@ public abstract class FlowingFluid extends Fluid {
     */
    @Override
    public VoxelShape getShape(FluidState state, BlockView world, BlockPos pos) {
-      return state.getLevel() == 9 && isSameFluidAbove(state, world, pos) ? VoxelShapes.empty() : this.SHAPE_CACHE.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, (double)cachedState.getHeight(world, pos), 1.0D));
+      return state.getLevel() == 9 && isSameFluidAbove(state, world, pos) ? VoxelShapes.empty() : this.SHAPE_CACHE.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, cachedState.getHeight(world, pos), 1.0D));
    }
 }

@@ -112,7 +112,7 @@ public interface FluidState extends State<FluidState> {
          serialized = ops.createMap(ImmutableMap.of(ops.createString("Name"), ops.createString(Registry.FLUID.getId(state.getFluid()).toString()), ops.createString("Properties"), ops.createMap(values.entrySet().stream().map((entry) -> Pair.of(ops.createString(entry.getKey().getName()), ops.createString(State.propertyValueString(entry.getKey(), entry.getValue())))).collect(Collectors.toMap(Pair::getFirst, Pair::getSecond)))));
       }
 
-      return new Dynamic(ops, serialized);
+      return new Dynamic<>(ops, serialized);
    }
 
    static <T> FluidState deserialize(Dynamic<T> dynamic) {
