@@ -67,10 +67,9 @@ public abstract class FlowingFluid extends Fluid {
    public Vec3d getVelocity(BlockView world, BlockPos pos, FluidState state) {
       double velocityX = 0.0D;
       double velocityZ = 0.0D;
-      BlockPos.PooledMutableBlockPos mutablePos = BlockPos.PooledMutableBlockPos.retain();
-      Throwable primaryException = null;
-
-      try {
+      // Closes the pooled position on every exit; a failure while closing is attached as
+      // suppressed to an exception already being thrown.
+      try (BlockPos.PooledMutableBlockPos mutablePos = BlockPos.PooledMutableBlockPos.retain()) {
          for(Direction direction : Direction.Type.HORIZONTAL) {
             mutablePos.set(pos).move(direction);
             FluidState neighborState = world.getFluidState(mutablePos);
@@ -118,26 +117,7 @@ public abstract class FlowingFluid extends Fluid {
          }
 
          return velocity.normalize();
-      } catch (Throwable throwable) {
-         primaryException = throwable;
-         throw throwable;
-      } finally {
-         // Closes the pooled position on every exit; a failure while closing is attached as
-         // suppressed to an exception already being thrown.
-         if (mutablePos != null) {
-            if (primaryException != null) {
-               try {
-                  mutablePos.close();
-               } catch (Throwable closeException) {
-                  primaryException.addSuppressed(closeException);
-               }
-            } else {
-               mutablePos.close();
-            }
-         }
-
       }
-
    }
 
    /**
