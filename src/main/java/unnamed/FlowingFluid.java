@@ -46,7 +46,7 @@ public abstract class FlowingFluid extends Fluid {
    /**
     * Keyed by state identity alone; getShape fills it lazily with one box per state.
     */
-   private final Map<FluidState, VoxelShape> SHAPE_CACHE = Maps.newIdentityHashMap();
+   private final Map<FluidState, VoxelShape> shapeCache = Maps.newIdentityHashMap();
 
    /**
     * Adds only FALLING here; the level property is not added in this method.
@@ -586,6 +586,6 @@ public abstract class FlowingFluid extends Fluid {
     */
    @Override
    public VoxelShape getShape(FluidState state, BlockView world, BlockPos pos) {
-      return state.getLevel() == 9 && isSameFluidAbove(state, world, pos) ? VoxelShapes.empty() : this.SHAPE_CACHE.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, cachedState.getHeight(world, pos), 1.0D));
+      return state.getLevel() == 9 && isSameFluidAbove(state, world, pos) ? VoxelShapes.empty() : this.shapeCache.computeIfAbsent(state, cachedState -> VoxelShapes.create(0.0D, 0.0D, 0.0D, 1.0D, cachedState.getHeight(world, pos), 1.0D));
    }
 }
